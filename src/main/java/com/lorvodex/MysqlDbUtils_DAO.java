@@ -29,11 +29,12 @@ public class MysqlDbUtils_DAO extends DbUtils_DAO {
 	 */
 	public List MapListHandler_Search(Connection con, String sql,int start,int size) throws JadoException{
 		//处理数据库分页，改为标准的分页需求
+		//limit直接加在语句后: 包成子查询时MariaDB会忽略其中的order by
 		if(size !=0){
 			if(start<1){
 				start=1;
 			}
-			sql = "select t.* from ("+sql+") t limit "+(start-1)+","+size;
+			sql = sql+" limit "+(start-1)+","+size;
 		}
 		return this.MapListHandler_Search(con, sql,null);
 	}
@@ -60,7 +61,7 @@ public class MysqlDbUtils_DAO extends DbUtils_DAO {
 			if(start<1){
 				start=1;
 			}
-			sql = "select t.* from ("+sql+") t limit "+(start-1)+","+size;
+			sql = sql+" limit "+(start-1)+","+size;
 		}
 		return super.MapListHandler_Search(con, sql,obj,0,0);
 	}
@@ -109,7 +110,7 @@ public class MysqlDbUtils_DAO extends DbUtils_DAO {
 			if(start<1){
 				start=1;
 			}
-			sql = "select t.* from ("+sql+") t limit "+(start-1)+","+size;
+			sql = sql+" limit "+(start-1)+","+size;
 		}
 		return super.BeanListHandler_Search(con, sql,_class, obj,0,0);
 	}
@@ -135,7 +136,7 @@ public class MysqlDbUtils_DAO extends DbUtils_DAO {
 			if(start<1){
 				start=1;
 			}
-			sql = "select t.* from ("+sql+") t limit "+(start-1)+","+size;
+			sql = sql+" limit "+(start-1)+","+size;
 		}
 		return this.MapListHandler_Search(con,sql);
 	}

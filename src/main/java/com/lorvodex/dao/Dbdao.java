@@ -574,9 +574,10 @@ public class Dbdao extends Dao implements IDao {
 				if (setMethod != null) {
 					Object value = null;
 					if (fieldType.equals(FieldTypeEnum.LONG.getSign())) {
-						// getLong returns 0 for a SQL NULL, so a NULL column sets 0 here rather
-						// than leaving the field untouched.
-						value = rs.getLong(colum);
+						// Read through getObject first, as for DOUBLE below, so a SQL NULL stays null.
+						value = rs.getObject(colum);
+						if (value != null)
+							value = rs.getLong(colum);
 					} else if (fieldType.equals(FieldTypeEnum.STRING.getSign())) {
 						value = rs.getString(colum);
 					} else if (fieldType.equals(FieldTypeEnum.DATE.getSign())) {

@@ -419,9 +419,9 @@ public class BeanToMysqlSqlUtil extends BeanToSqlUtil implements IBeanUtil {
 
 						if (filed_type.equals(FieldTypeEnum.BYTES.getSign()) || filed_type.equals(FieldTypeEnum.CHARS.getSign())) {
 							if (colum.length() > 0) {
-								colum += "," + columname;
+								colum += "," + columname + "=?";
 							} else {
-								colum = columname;
+								colum = columname + "=?";
 							}
 							//往SqlBean添加字段
 							com.lorvodex.bean.Field ff = new com.lorvodex.bean.Field();
