@@ -13,8 +13,7 @@ import com.lorvodex.bean.SqlBean;
 import com.lorvodex.bean.TermBean;
 import com.lorvodex.bean.util.BeanToMysqlSqlUtil;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.Blob;
@@ -670,11 +669,9 @@ public class Dbdao extends Dao implements IDao {
 				} else if (ff.getType().equals(FieldTypeEnum.BYTES.getSign())) {
 					pstmt.setBytes(pos++, (byte[]) ff.getValue());
 				} else if (ff.getType().equals(FieldTypeEnum.CHARS.getSign())) {
-					// The chars are turned into bytes with the platform default charset before
-					// being sent as an ASCII stream.
+					// The chars are sent as a character stream, so no charset is applied to them.
 					String s = new String((char[])ff.getValue());
-					InputStream is = new ByteArrayInputStream(s.getBytes());
-					pstmt.setAsciiStream(pos++,is);
+					pstmt.setCharacterStream(pos++, new StringReader(s));
 				}
 			}
 		} catch (Exception ex) {

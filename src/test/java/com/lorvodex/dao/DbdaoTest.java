@@ -97,7 +97,8 @@ public class DbdaoTest {
 		it.setName("apple");
 		it.setPrice(2.5);
 		it.setPhoto(new byte[] { 1, 2, 3 });
-		it.setNote("red".toCharArray());
+		// 非ASCII文字也原样保存
+		it.setNote("red 红".toCharArray());
 		new Dbdao(it).insert(con);
 
 		ResultSet rs = con.createStatement().executeQuery("select * from t_item");
@@ -106,7 +107,7 @@ public class DbdaoTest {
 		assertNull(rs.getObject("c_stock"));
 		assertEquals(2.5, rs.getDouble("c_price"), 0);
 		assertArrayEquals(new byte[] { 1, 2, 3 }, rs.getBytes("c_photo"));
-		assertEquals("red", rs.getString("c_note"));
+		assertEquals("red 红", rs.getString("c_note"));
 	}
 
 	@Test
@@ -164,7 +165,9 @@ public class DbdaoTest {
 	@Test
 	public void searchAppliesEachKindOfCondition() throws Exception {
 		addFruits();
-		assertEquals(Arrays.asList("apple", "plum"), search(new TermBean("id", "1,3", FieldTypeEnum.LONG, TermEnum.IN)));
+		// in和not in的每个值都绑定到?上,带不带单引号都可以
+		assertEquals(Arrays.asList("plum"), search(new TermBean("id", "1,3", FieldTypeEnum.LONG, TermEnum.IN),
+				new TermBean("name", "apple,'pear'", FieldTypeEnum.STRING, TermEnum.NOT_IN)));
 		assertEquals(Arrays.asList("pear"), search(new TermBean("stock", "", FieldTypeEnum.LONG, TermEnum.NULL)));
 		assertEquals(Arrays.asList("pear", "plum"),
 				search(new TermBean("day", Date.valueOf("2026-01-15"), FieldTypeEnum.DATE, TermEnum.GREATER)));

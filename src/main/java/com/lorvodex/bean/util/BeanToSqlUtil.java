@@ -33,9 +33,7 @@ public abstract class BeanToSqlUtil {
 			} else {
 				term = stb.getTerm();
 			}
-			if (stb.getTb() != null) {
-				sb.getTerms().add(stb.getTb());
-			}
+			sb.getTerms().addAll(stb.getTbs());
 		}
 		return term;
 	}

@@ -50,12 +50,21 @@ public class TermBeanToMysqlSqlUtil extends TermBeanToSqlUtil implements ITermBe
 		} else {
 			String colum_name = columPrefix + tb.getFiled();
 			if (tb.getTerm().getSign().equals(TermEnum.IN.getSign()) || tb.getTerm().getSign().equals(TermEnum.NOT_IN.getSign())) {
-				stb.setTerm(colum_name + " " + tb.getTerm().getSign() + " (" + tb.getValue() + ")");
+				// 逗号分隔的每个值绑定到一个?上,按文本绑定;值两边的单引号去掉
+				String marks = "";
+				for (String v : String.valueOf(tb.getValue()).split(",")) {
+					v = v.trim();
+					if (v.length() > 1 && v.startsWith("'") && v.endsWith("'"))
+						v = v.substring(1, v.length() - 1).replace("''", "'");
+					marks += marks.length() > 0 ? ",?" : "?";
+					stb.getTbs().add(new FinalTermBean(tb.getFiled(), v, FieldTypeEnum.STRING, tb.getTerm()));
+				}
+				stb.setTerm(colum_name + " " + tb.getTerm().getSign() + " (" + marks + ")");
 			} else if (tb.getTerm().getSign().equals(TermEnum.NULL.getSign()) || tb.getTerm().getSign().equals(TermEnum.NOT_NULL.getSign())) {
 				stb.setTerm(colum_name + " " + tb.getTerm().getSign());
 			} else {
 				stb.setTerm(colum_name + " " + tb.getTerm().getSign() + " ?");
-				stb.setTb(new FinalTermBean(tb.getFiled(), tb.getValue(), tb.getType(), tb.getTerm()));
+				stb.getTbs().add(new FinalTermBean(tb.getFiled(), tb.getValue(), tb.getType(), tb.getTerm()));
 			}
 		}
 		return stb;
