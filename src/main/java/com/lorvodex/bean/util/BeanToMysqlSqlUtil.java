@@ -78,8 +78,7 @@ public class BeanToMysqlSqlUtil extends BeanToSqlUtil implements IBeanUtil {
 			}
 		}
 
-		String sql = "";
-		sql = "delete from " + this.bean.getTable();
+		String sql = "delete from " + this.bean.getTable();
 
 		String term = this.allTerm(sb);
 		
@@ -340,7 +339,7 @@ public class BeanToMysqlSqlUtil extends BeanToSqlUtil implements IBeanUtil {
 		}
 		String sql = "";
 		// 有需要更新的字段时才生成语句
-		if (!(colum.equals("") || colum.equals(""))) {
+		if (!colum.equals("")) {
 			sql = "update " + this.bean.getTable() + " set " + colum;
 
 			String term = this.allTerm(sb);
@@ -456,7 +455,7 @@ public class BeanToMysqlSqlUtil extends BeanToSqlUtil implements IBeanUtil {
 		}
 		String sql = "";
 		// 有需要更新的字段时才生成语句
-		if (!(colum.equals("") || colum.equals(""))) {
+		if (!colum.equals("")) {
 			sql = "update " + this.bean.getTable() + " set " + colum;
 
 			String term = this.allTerm(sb);
