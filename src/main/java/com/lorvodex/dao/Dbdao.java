@@ -29,9 +29,7 @@ import java.util.List;
 
 public class Dbdao extends Dao implements IDao {
 	public Dbdao(Bean bean) throws JadoException {
-		// beanutil must be set before init, which receives it.
-		beanutil = new BeanToMysqlSqlUtil(bean);
-		super.init(beanutil);
+		super.init(new BeanToMysqlSqlUtil(bean));
 	}
 
 	/**
@@ -73,11 +71,10 @@ public class Dbdao extends Dao implements IDao {
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
 
-		String sql = "";
+		// LAST_INSERT_ID() is kept per connection in MySQL, so this must run on the same
+		// connection as the insert; 0 is returned when no row comes back.
+		String sql = "SELECT LAST_INSERT_ID()";
 		try {
-			// LAST_INSERT_ID() is kept per connection in MySQL, so this must run on the same
-			// connection as the insert; 0 is returned when no row comes back.
-			sql = "SELECT LAST_INSERT_ID()";
 			pstmt = con.prepareStatement(sql);
 			rs = pstmt.executeQuery();
 			if (rs.next()) {
@@ -197,14 +194,12 @@ public class Dbdao extends Dao implements IDao {
 			}
 			// The search SQL is wrapped as a subquery so its own conditions, order and joins still
 			// apply, and its placeholders keep the same order for bindTerm.
-			String sql = "select count(1) from (" + sb.getSql() + ") t";
-			sb.setSql(sql);
+			sb.setSql("select count(1) from (" + sb.getSql() + ") t");
 
 			JSqlLog.printSql(sb.toString());
 			pstmt = con.prepareStatement(sb.getSql());
 
-			int pos = 1;
-			bindTerm(pstmt, sb, pos);
+			bindTerm(pstmt, sb, 1);
 			rs = pstmt.executeQuery();
 			if (rs.next()) {
 				i = rs.getInt(1);
@@ -291,7 +286,6 @@ public class Dbdao extends Dao implements IDao {
 		SqlBean sb = beanutil.getDelete();
 
 		PreparedStatement pstmt = null;
-		ResultSet rs = null;
 		try {
 			JSqlLog.printSql(sb.toString());
 
@@ -301,11 +295,9 @@ public class Dbdao extends Dao implements IDao {
 			}
 			pstmt = con.prepareStatement(sb.getSql());
 
-			int pos = 1;
-			bindTerm(pstmt, sb, pos);
+			bindTerm(pstmt, sb, 1);
 			// The count returned is the number of rows the driver reports as affected.
-			Integer i = pstmt.executeUpdate();
-			return i;
+			return pstmt.executeUpdate();
 		} catch (Exception ex) {
 			if (ex instanceof JadoException)
 				throw (JadoException) ex;
@@ -320,13 +312,6 @@ public class Dbdao extends Dao implements IDao {
 			if (pstmt != null) {
 				try {
 					pstmt.close();
-				} catch (Exception e) {
-				}
-				;
-			}
-			if (rs != null) {
-				try {
-					rs.close();
 				} catch (Exception e) {
 				}
 				;
@@ -375,17 +360,14 @@ public class Dbdao extends Dao implements IDao {
 				if (start < 1) {
 					start = 1;
 				}
-				String sql = "";
 				// start is 1-based but the MySQL limit offset is 0-based; start=11, size=10 gives
 				// "limit 10,10", which is rows 11 to 20.
-				sql = sb.getSql() + " limit " + (start - 1) + "," + size;
-				sb.setSql(sql);
+				sb.setSql(sb.getSql() + " limit " + (start - 1) + "," + size);
 			}
 
 			JSqlLog.printSql(sb.toString());
 			pstmt = con.prepareStatement(sb.getSql());
-			int pos = 1;
-			bindTerm(pstmt, sb, pos);
+			bindTerm(pstmt, sb, 1);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
 				ls.add(rsTobean(rs, sb.getColumPrefix()));
@@ -432,7 +414,6 @@ public class Dbdao extends Dao implements IDao {
 		SqlBean sb = beanutil.getUpdate();
 
 		PreparedStatement pstmt = null;
-		ResultSet rs = null;
 		try {
 			JSqlLog.printSql(sb.toString());
 
@@ -466,13 +447,6 @@ public class Dbdao extends Dao implements IDao {
 				}
 				;
 			}
-			if (rs != null) {
-				try {
-					rs.close();
-				} catch (Exception e) {
-				}
-				;
-			}
 		}
 		return i;
 	}
@@ -495,8 +469,7 @@ public class Dbdao extends Dao implements IDao {
 			}
 			JSqlLog.printSql(sb.toString());
 			pstmt = con.prepareStatement(sb.getSql());
-			int pos = 1;
-			bindTerm(pstmt, sb, pos);
+			bindTerm(pstmt, sb, 1);
 			rs = pstmt.executeQuery();
 			// Only the first row is used; null is returned when no row matches or there is no
 			// search SQL.
@@ -544,8 +517,7 @@ public class Dbdao extends Dao implements IDao {
 			Class classType = beanutil.getBean().getClass();
 			// The bean class needs a public no-argument constructor, or this throws and is
 			// reported as DAO_MYSQL_RS_TO_BEAN_ERROR.
-			bean = classType.getConstructor((Class[]) null).newInstance(
-					(Object[]) null);
+			bean = classType.getConstructor().newInstance();
 			// 获得所有字段
 			Field[] fields = classType.getDeclaredFields();
 
@@ -606,9 +578,7 @@ public class Dbdao extends Dao implements IDao {
 						// An empty blob leaves the value null, so the field is not set; Blob
 						// positions start at 1.
 						if(b!=null&&b.length()!=0){
-							byte[] bt=new byte[(int) b.length()];
-							bt=b.getBytes(1, (int) b.length());
-							value=bt;
+							value=b.getBytes(1, (int) b.length());
 						}
 					} else if (fieldType.equals(FieldTypeEnum.CHARS.getSign())) {
 						Clob c=rs.getClob(colum);
